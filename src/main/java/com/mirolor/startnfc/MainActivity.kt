@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        var tag = intent?.getParcelableExtra(NfcAdapter.EXTRA_TAG) as Tag?;
+        val tag = intent?.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG)
         val msg = "at"
         // Any exception from the write is caught here, so a failed write shows the failure toast
         // instead of crashing.
