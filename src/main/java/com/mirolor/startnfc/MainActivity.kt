@@ -50,11 +50,10 @@ class MainActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val tag = intent?.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG)
-        val msg = "at"
         // Any exception from the write is caught here, so a failed write shows the failure toast
         // instead of crashing.
         try {
-            NFCTools.writeNFCToTag(msg, tag)
+            NFCTools.writeNFCToTag("at", tag)
             Toast.makeText(this, "激活成功", Toast.LENGTH_LONG).show()
         } catch (e: Exception) {
             e.printStackTrace()
